@@ -14,12 +14,14 @@ trait objMutator {
 
 object objMutator {
 
-  val allNames = List(RenameProp.name, MutateProp.name)
+  val allNames = List(CreateProp.name, DeleteProp.name, RenameProp.name, MutateProp.name)
 
   implicit val jsonFormat = new Format[objMutator] {
     // The concrete mutator is picked by the "variant" field
     def reads(json: JsValue): JsResult[objMutator] = {
       (json \ "variant").validate[String].flatMap{
+        case s if s == CreateProp.name => json.validate[CreateProp](CreateProp.jsonFormat)
+        case s if s == DeleteProp.name => json.validate[DeleteProp](DeleteProp.jsonFormat)
         case s if s == RenameProp.name => json.validate[RenameProp](RenameProp.jsonFormat)
         case s if s == MutateProp.name => json.validate[MutateProp](MutateProp.jsonFormat)
         case s => JsError(s"Unknown objMutator '$s'. Available: ${allNames.mkString(",")}")

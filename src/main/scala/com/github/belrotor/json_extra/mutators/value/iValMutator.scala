@@ -15,13 +15,15 @@ trait iValMutator {
 object iValMutator {
 
   val allNames = List(
-    RemoveChars.name
+    RemoveChars.name,
+    Upper.name
   )
 
   implicit val jsonFormat: Format[iValMutator] = new Format[iValMutator] {
     def reads(json: JsValue): JsResult[iValMutator] = {
       (json \ "variant").validate[String].flatMap{
         case RemoveChars.name => json.validate[RemoveChars](RemoveChars.jsonFormat)
+        case Upper.name => JsSuccess(Upper)
         case otherwise => JsError(s"Unknown valMutator '$otherwise'. Available: ${allNames.mkString(",")}")
       }
     }
